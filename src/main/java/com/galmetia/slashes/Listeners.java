@@ -81,12 +81,10 @@ public class Listeners implements Listener {
 					return;
 				}
 				// Plays the sound to players within 30 blocks
-				double radius = Math.pow(30, 2);
-				double d;
+				double radiusSquared = Math.pow(30, 2);
 				for (Entity entity : l.getWorld().getEntities()) {
 					if (entity instanceof Player) {
-						d = l.distanceSquared(entity.getLocation());
-						if (d <= radius) {
+						if (l.distanceSquared(entity.getLocation()) <= radiusSquared) {
 							((Player) entity).playSound(l, soundType, volume, pitch);
 						}
 					}
