@@ -43,9 +43,9 @@ public class Listeners implements Listener {
 				ParticleEffect particleEffect = null;
 				// The match ignores case and keeps the last hit. An unknown name returns, which
 				// also skips bleed and sound.
-				for (ParticleEffect types : ParticleEffect.values()) {
-					if (types.toString().equalsIgnoreCase(particleStr)) {
-						particleEffect = types;
+				for (ParticleEffect type : ParticleEffect.values()) {
+					if (type.toString().equalsIgnoreCase(particleStr)) {
+						particleEffect = type;
 					}
 				}
 				if (particleEffect == null) {
@@ -72,9 +72,9 @@ public class Listeners implements Listener {
 				float volume = (float) Main.mainConfig.config.getDouble(path + ".sound.volume");
 				float pitch = (float) Main.mainConfig.config.getDouble(path + ".sound.pitch");
 				Sound soundType = null;
-				for (Sound types : Sound.values()) {
-					if (types.toString().equalsIgnoreCase(soundStr)) {
-						soundType = types;
+				for (Sound type : Sound.values()) {
+					if (type.toString().equalsIgnoreCase(soundStr)) {
+						soundType = type;
 					}
 				}
 				if (soundType == null) {
