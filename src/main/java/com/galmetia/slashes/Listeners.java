@@ -35,7 +35,7 @@ public class Listeners implements Listener {
 			Material hand = damager.getItemInHand().getType();
 
 			// Define string path
-			String path = "effects." + hand.toString().toLowerCase() + "." + "onHit";
+			String path = "effects." + hand.toString().toLowerCase() + ".onHit";
 
 			// Handle slash effects
 			String particleStr = Main.mainConfig.config.getString(path + ".slash.particle");

@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
 			// Both files are overwritten on every enable. They list the names that the config's
 			// particle and sound entries are matched against.
 			BufferedWriter particleWriter = new BufferedWriter(new FileWriter(new File(getDataFolder(), "ParticleEnums.txt"), false));
-			particleWriter.write("ParticleEffect Library : All Enums as of " + new Date().toString());
+			particleWriter.write("ParticleEffect Library : All Enums as of " + new Date());
 			particleWriter.newLine();
 			for (ParticleEffect type : ParticleEffect.values()) {
 				particleWriter.write(type.toString());
